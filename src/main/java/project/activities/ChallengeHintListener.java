@@ -1,0 +1,23 @@
+package project.activities;
+
+import android.view.View;
+
+class ChallengeHintListener implements View.OnClickListener {
+
+    final ChallengeActivity activity;
+
+    ChallengeHintListener(ChallengeActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Freezes both timers and shows the pause page. ChallengeResumeListener undoes each of these
+     * steps.
+     */
+    @Override
+    public void onClick(View v) {
+        activity.gameFinished = true;
+        activity.timer.pause();
+        activity.pausePage.setVisibility(View.VISIBLE);
+    }
+}

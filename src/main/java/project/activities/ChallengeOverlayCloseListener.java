@@ -1,0 +1,22 @@
+package project.activities;
+
+import android.view.View;
+
+class ChallengeOverlayCloseListener implements View.OnClickListener {
+
+    final ChallengeActivity activity;
+
+    ChallengeOverlayCloseListener(ChallengeActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * pendingMove is zeroed before resetGame, so no earlier tap result carries into the new game.
+     */
+    @Override
+    public void onClick(View v) {
+        activity.gameOverPage.setVisibility(View.GONE);
+        activity.pendingMove = 0;
+        activity.resetGame();
+    }
+}

@@ -1,0 +1,44 @@
+package project.activities;
+
+import project.data.Levels;
+
+class ChallengeTimerRunnable implements Runnable {
+
+    final ChallengeActivity activity;
+
+    ChallengeTimerRunnable(ChallengeActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Loops forever on a background thread, waking every 25 ms. It does nothing while gameFinished
+     * is set.
+     */
+    @Override
+    public void run() {
+        int counter = 0;
+        for (; ; ) {
+            try {
+                Thread.sleep(25L);
+            } catch (InterruptedException ex) {
+                ex.printStackTrace();
+            }
+            if (!activity.gameFinished) {
+                // Each tick adds 25 ms to timeLeft, counted in seconds.
+                activity.timeLeft += 0.025000000372529f;
+                counter++;
+                // Every 20 ticks (about half a second)
+                if (counter == 20) {
+                    activity.postTimeUpdate();
+                    counter = 0;
+                }
+                // Remaining time is recomputed each tick from the level total and the elapsed
+                // time. For example, a total of 30 with 12.5 elapsed gives 17.5. levelIndex must
+                // be a valid index.
+                double totalTime = Levels.levels[activity.levelIndex].time;
+                double remaining = totalTime - activity.timer.getElapsed();
+                activity.postTimer(totalTime, remaining);
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package project.activities;
+
+class GameNextRoundRunnable implements Runnable {
+
+    final GameTileListener tileListener;
+
+    GameNextRoundRunnable(GameTileListener tileListener) {
+        this.tileListener = tileListener;
+    }
+
+    /**
+     * Deals a fresh round, then clears restarted so taps and the timer resume.
+     */
+    @Override
+    public void run() {
+        tileListener.activity.dealCards();
+        tileListener.activity.restarted = false;
+    }
+}

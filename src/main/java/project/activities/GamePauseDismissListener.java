@@ -1,0 +1,21 @@
+package project.activities;
+
+import android.view.View;
+
+class GamePauseDismissListener implements View.OnClickListener {
+
+    final GameActivity activity;
+
+    GamePauseDismissListener(GameActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Clears restarted so the timer and tile taps run again, then hides the pause page.
+     */
+    @Override
+    public void onClick(View v) {
+        activity.restarted = false;
+        activity.pausePage.setVisibility(View.GONE);
+    }
+}

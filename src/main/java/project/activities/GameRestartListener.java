@@ -1,0 +1,27 @@
+package project.activities;
+
+import android.view.View;
+
+class GameRestartListener implements View.OnClickListener {
+
+    final GameActivity activity;
+
+    GameRestartListener(GameActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Resets a round to its start values: 180 seconds, zero score and five lives. Both result
+     * pages are hidden before the HUD is redrawn.
+     */
+    @Override
+    public void onClick(View v) {
+        activity.dealCards();
+        activity.timeLeft = 180;
+        activity.score = 0;
+        activity.lives = 5;
+        activity.gameOverPage.setVisibility(View.GONE);
+        activity.winPage.setVisibility(View.GONE);
+        activity.refreshHud();
+    }
+}

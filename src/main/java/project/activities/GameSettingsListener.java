@@ -1,0 +1,21 @@
+package project.activities;
+
+import android.content.Intent;
+import android.view.View;
+
+class GameSettingsListener implements View.OnClickListener {
+
+    final GameActivity activity;
+
+    GameSettingsListener(GameActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Setting restarted stops the timer and tile taps while settings are open. Nothing here
+        // clears it on return.
+        activity.restarted = true;
+        activity.startActivity(new Intent(activity, SettingsActivity.class));
+    }
+}

@@ -1,0 +1,65 @@
+package project.activities;
+
+import project.G;
+import project.events.CardClickListener;
+
+/** Callback invoked when the player flips a tile. */
+class GameTileListener implements CardClickListener {
+
+    final GameActivity activity;
+
+    GameTileListener(GameActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCardClick(int index, byte value) {
+        // Taps are ignored while restarted is set. This covers the pause page and the 750 ms
+        // reveal after a miss.
+        if (!activity.restarted) {
+            // A correct pick scores and deals new cards at once, with no delay.
+            if (value == activity.matchedValue) {
+                activity.score++;
+                activity.showScore();
+                G.vibrationManager.vibrate(50);
+                activity.scoreButton.flash("#7d88ff", "#00FF00", 750, 25, true);
+                // Sounds play only while the activity is resumed.
+                if (activity.resumed) {
+                    G.soundManager.playMatch();
+                }
+                activity.dealCards();
+            } else {
+                activity.lives--;
+                // Lives are clamped at zero, so a tap never drives them below it.
+                if (activity.lives < 0) {
+                    activity.lives = 0;
+                }
+                activity.showLives();
+                // Set before the delayed runnable is posted. It blocks taps and stops the timer
+                // until that runnable clears it.
+                activity.restarted = true;
+                // With no lives left, the game-over page follows after 750 ms. Otherwise the cards
+                // are redealt after the same delay.
+                if (activity.lives == 0) {
+                    activity.leftCard.reveal(activity.matchedValue, 750);
+                    activity.rightCard.reveal(activity.matchedValue, 750);
+                    G.vibrationManager.vibrate(400);
+                    if (activity.resumed) {
+                        G.soundManager.playWrong();
+                    }
+                    activity.livesButton.flash("#7d88ff", "#FF0000", 750, 25, true);
+                    G.uiHandler.postDelayed(new GameWinRunnable(this), 750L);
+                } else {
+                    activity.leftCard.reveal(activity.matchedValue, 750);
+                    activity.rightCard.reveal(activity.matchedValue, 750);
+                    if (activity.resumed) {
+                        G.soundManager.playWrong();
+                    }
+                    G.vibrationManager.vibrate(400);
+                    activity.livesButton.flash("#7d88ff", "#FF0000", 750, 25, true);
+                    G.uiHandler.postDelayed(new GameNextRoundRunnable(this), 750L);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package project.activities;
+
+import android.content.Intent;
+import android.view.View;
+
+import project.SavedGame;
+
+class MenuLevelListener implements View.OnClickListener {
+
+    final MenuActivity activity;
+
+    MenuLevelListener(MenuActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Each level view's tag must be a numeric string that fits in a byte. Here 10 marks the
+        // challenge.
+        SavedGame.savedLevel = Byte.valueOf((String) v.getTag());
+        if (SavedGame.savedLevel == 10) {
+            SavedGame.restartRequested = true;
+            SavedGame.challengeSaved = true;
+            // The challenge sets level 3 and challengeSaved before ChallengeActivity starts.
+            SavedGame.savedLevel = 3;
+            activity.startActivity(new Intent(activity, ChallengeActivity.class));
+            return;
+        }
+        SavedGame.restartRequested = true;
+        activity.startActivity(new Intent(activity, GameActivity.class));
+    }
+}

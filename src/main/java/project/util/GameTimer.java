@@ -1,0 +1,38 @@
+package project.util;
+
+public class GameTimer {
+    double elapsed;
+    boolean paused = false;
+    double duration;
+    TimerCallback callback;
+
+    public GameTimer() {
+        // Each instance starts its own background thread running TimerLoop.
+        new Thread(new TimerLoop(this)).start();
+    }
+
+    public double getElapsed() {
+        return elapsed;
+    }
+
+    /**
+     * Restarts counting from zero and replaces both duration and callback.
+     */
+    public void start2(double duration, TimerCallback callback) {
+        this.elapsed = 0;
+        this.duration = duration;
+        this.callback = callback;
+    }
+
+    /**
+     * Only sets a flag, which the TimerLoop thread reads.
+     */
+    public void pause() {
+        this.paused = true;
+    }
+
+    public void resume() {
+        this.paused = false;
+    }
+
+}

@@ -1,0 +1,8 @@
+package project.util;
+
+public interface TimerCallback {
+    /**
+     * Called through TimerCallbackRunner, using the callback last given to GameTimer.start2.
+     */
+    public void onTick();
+}
