@@ -9,7 +9,8 @@ import com.kasaei.mohammad.games.pairs.R;
 import project.G;
 
 /**
- * soundOn is static and shared by all instances. It starts true.
+ * soundOn is static and shared by all instances. It starts true, and each new manager reads the
+ * stored choice into it.
  */
 public class SoundManager {
     private static boolean soundOn = true;
@@ -35,6 +36,7 @@ public class SoundManager {
         if (prefs == null) {
             prefs = G.appContext.getSharedPreferences("Main", Context.MODE_PRIVATE);
         }
+        soundOn = prefs.getBoolean("ACTIVE_SOUND", true);
     }
 
     /**

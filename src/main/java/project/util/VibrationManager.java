@@ -7,7 +7,7 @@ import android.os.Vibrator;
 import project.G;
 
 /**
- * Reads and writes the same "ACTIVE_SOUND" key as SoundManager, so the two share one stored value.
+ * Keeps its own stored choice under "ACTIVE_VIBRATION", apart from SoundManager's "ACTIVE_SOUND".
  */
 public class VibrationManager {
     private boolean vibrationOn = true;
@@ -18,12 +18,12 @@ public class VibrationManager {
     SharedPreferences prefs = G.appContext.getSharedPreferences("Main", Context.MODE_PRIVATE);
 
     public VibrationManager() {
-        vibrationOn = prefs.getBoolean("ACTIVE_SOUND", true);
+        vibrationOn = prefs.getBoolean("ACTIVE_VIBRATION", true);
         vibrator = (Vibrator) G.appContext.getSystemService(Context.VIBRATOR_SERVICE);
     }
 
     public void toggleVibration() {
-        prefs.edit().putBoolean("ACTIVE_SOUND", !vibrationOn).commit();
+        prefs.edit().putBoolean("ACTIVE_VIBRATION", !vibrationOn).commit();
         vibrationOn = !vibrationOn;
     }
 
