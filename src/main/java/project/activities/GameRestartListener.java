@@ -12,7 +12,7 @@ class GameRestartListener implements View.OnClickListener {
 
     /**
      * Resets a round to its start values: 180 seconds, zero score and five lives. Both result
-     * pages are hidden before the HUD is redrawn.
+     * pages are hidden before the HUD is redrawn, and clearing restarted starts the clock again.
      */
     @Override
     public void onClick(View v) {
@@ -23,5 +23,6 @@ class GameRestartListener implements View.OnClickListener {
         activity.gameOverPage.setVisibility(View.GONE);
         activity.winPage.setVisibility(View.GONE);
         activity.refreshHud();
+        activity.restarted = false;
     }
 }

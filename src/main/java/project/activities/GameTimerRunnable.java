@@ -27,9 +27,12 @@ class GameTimerRunnable implements Runnable {
             }
             if (!activity.restarted) {
                 activity.timeLeft -= (activity.pointsPerMatch / 1000.0d);
-                // A timeout is posted only while the game-over page is hidden.
-                if (0 >= activity.timeLeft && activity.gameOverPage.getVisibility() == View.GONE) {
-                    G.uiHandler.post(new GameTimeoutRunnable(this));
+                // At zero the round ends once: restarted stops the clock until retry clears it. A
+                // timeout is posted only while the game-over page is hidden.
+                if (0 >= activity.timeLeft) {
+                    activity.restarted = true;
+                    if (activity.gameOverPage.getVisibility() == View.GONE)
+                        G.uiHandler.post(new GameTimeoutRunnable(this));
                 }
                 activity.postUiUpdate();
             }
