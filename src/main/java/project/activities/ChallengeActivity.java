@@ -82,7 +82,7 @@ public class ChallengeActivity extends BaseActivity {
 		timer = new GameTimer();
 		new Thread(new ChallengeTimerRunnable(this)).start();
 		// The first round uses the duration, count and card level of Levels.levels[0].
-		timer.start2(Levels.levels[levelIndex].duration, tickCallback);
+		timer.start2(Levels.levels[levelIndex].limit, tickCallback);
 		levelCounter = Levels.levels[levelIndex].count;
 		applyLevel(Levels.levels[levelIndex].level);
 		refreshHud();
@@ -154,7 +154,7 @@ public class ChallengeActivity extends BaseActivity {
 			}
 		}
 		// The timer restarts with the duration of the level now current, which may be the new one.
-		timer.start2(Levels.levels[levelIndex].duration, tickCallback);
+		timer.start2(Levels.levels[levelIndex].limit, tickCallback);
 		pendingMove = 0;
 	}
 
@@ -176,7 +176,7 @@ public class ChallengeActivity extends BaseActivity {
 		levelIndex = 0;
 		postLevel(Levels.levels[levelIndex].level);
 		levelCounter = Levels.levels[levelIndex].count;
-		timer.start2(Levels.levels[levelIndex].duration, tickCallback);
+		timer.start2(Levels.levels[levelIndex].limit, tickCallback);
 		refreshHud();
 	}
 

@@ -35,7 +35,7 @@ class ChallengeTimerRunnable implements Runnable {
                 // Remaining time is recomputed each tick from the level total and the elapsed
                 // time. For example, a total of 30 with 12.5 elapsed gives 17.5. levelIndex must
                 // be a valid index.
-                double totalTime = Levels.levels[activity.levelIndex].time;
+                double totalTime = Levels.levels[activity.levelIndex].limit;
                 double remaining = totalTime - activity.timer.getElapsed();
                 activity.postTimer(totalTime, remaining);
             }

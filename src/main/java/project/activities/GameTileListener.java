@@ -22,10 +22,10 @@ class GameTileListener implements CardClickListener {
                 activity.score++;
                 activity.showScore();
                 G.vibrationManager.vibrate(50);
-                activity.scoreButton.flash("#7d88ff", "#00FF00", 750, 25, true);
+                activity.scoreButton.animateColors("#7d88ff", "#00FF00", 750, 25, true);
                 // Sounds play only while the activity is resumed.
                 if (activity.resumed) {
-                    G.soundManager.playMatch();
+                    G.soundManager.playOk();
                 }
                 activity.dealCards();
             } else {
@@ -41,22 +41,22 @@ class GameTileListener implements CardClickListener {
                 // With no lives left, the game-over page follows after 750 ms. Otherwise the cards
                 // are redealt after the same delay.
                 if (activity.lives == 0) {
-                    activity.leftCard.reveal(activity.matchedValue, 750);
-                    activity.rightCard.reveal(activity.matchedValue, 750);
+                    activity.leftCard.highlightCard(activity.matchedValue, 750);
+                    activity.rightCard.highlightCard(activity.matchedValue, 750);
                     G.vibrationManager.vibrate(400);
                     if (activity.resumed) {
                         G.soundManager.playWrong();
                     }
-                    activity.livesButton.flash("#7d88ff", "#FF0000", 750, 25, true);
+                    activity.livesButton.animateColors("#7d88ff", "#FF0000", 750, 25, true);
                     G.uiHandler.postDelayed(new GameWinRunnable(this), 750L);
                 } else {
-                    activity.leftCard.reveal(activity.matchedValue, 750);
-                    activity.rightCard.reveal(activity.matchedValue, 750);
+                    activity.leftCard.highlightCard(activity.matchedValue, 750);
+                    activity.rightCard.highlightCard(activity.matchedValue, 750);
                     if (activity.resumed) {
                         G.soundManager.playWrong();
                     }
                     G.vibrationManager.vibrate(400);
-                    activity.livesButton.flash("#7d88ff", "#FF0000", 750, 25, true);
+                    activity.livesButton.animateColors("#7d88ff", "#FF0000", 750, 25, true);
                     G.uiHandler.postDelayed(new GameNextRoundRunnable(this), 750L);
                 }
             }

@@ -29,7 +29,7 @@ class GameTimeoutRunnable implements Runnable {
         TextView recordText = (TextView) timerRunnable.activity.findViewById(R.id.txtRecord_happy);
         recordText.setText(String.valueOf(RecordStore.getRecord(SavedGame.savedLevel)));
         if (timerRunnable.activity.resumed) {
-            G.soundManager.playLose();
+            G.soundManager.playFail();
         }
     }
 }

@@ -46,7 +46,7 @@ public class SettingsActivity extends BaseActivity {
     }
 
     final void refreshSoundIcon() {
-        if (G.soundManager.isEnabled()) {
+        if (G.soundManager.isSoundOn()) {
             soundButton.setImageDrawable(getResources().getDrawable(R.drawable.sound_on));
         } else {
             soundButton.setImageDrawable(getResources().getDrawable(R.drawable.sound_off));
@@ -54,7 +54,7 @@ public class SettingsActivity extends BaseActivity {
     }
 
     final void refreshVibrateIcon() {
-        if (G.vibrationManager.isEnabled()) {
+        if (G.vibrationManager.isVibrationOn()) {
             vibrateButton.setImageDrawable(getResources().getDrawable(R.drawable.vibrate_on));
         } else {
             vibrateButton.setImageDrawable(getResources().getDrawable(R.drawable.vibrate_off));

@@ -17,7 +17,7 @@ class SettingsMusicListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        G.musicManager.toggle();
+        G.musicManager.toggleMusic();
         activity.refreshMusicIcon();
     }
 }

@@ -17,7 +17,7 @@ class SettingsSoundListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        G.soundManager.toggle();
+        G.soundManager.toggleSound();
         activity.refreshSoundIcon();
     }
 }

@@ -17,7 +17,7 @@ class SettingsVibrateListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        G.vibrationManager.toggle();
+        G.vibrationManager.toggleVibration();
         activity.refreshVibrateIcon();
     }
 }

@@ -86,4 +86,8 @@ public class MusicManager {
         musicOn = true;
         updateMusic();
     }
+
+    public boolean isEnabled() {
+        return musicOn;
+    }
 }
