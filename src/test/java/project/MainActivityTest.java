@@ -1,10 +1,16 @@
 package project;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.Vibrator;
+import android.view.KeyEvent;
 
 import com.kasaei.mohammad.games.pairs.R;
 
@@ -12,22 +18,126 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
+import project.activities.AboutActivity;
 import project.activities.GuideActivity;
 import project.activities.MainActivity;
+import project.activities.MenuActivity;
+import project.activities.SettingsActivity;
+import project.util.AppLinks;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
+    private static String startedClass(MainActivity main) {
+        return shadowOf(main).getNextStartedActivity().getComponent().getClassName();
+    }
+
     @Test
     public void launchSetsUpAndOpensGuideOnFirstLaunchOnly() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertTrue(G.bodyFont != null && G.titleFont != null);
-        assertTrue(G.musicManager.isEnabled());
-        Intent guide = shadowOf(main).getNextStartedActivity();
-        assertEquals(GuideActivity.class.getName(), guide.getComponent().getClassName());
+        assertTrue(G.bodyFont != null && G.titleFont != null && G.soundManager != null);
+        assertEquals(ShadowMediaPlayer.State.STARTED, TestG.played(R.raw._background).get(0).getState());
+        assertEquals(GuideActivity.class.getName(), startedClass(main));
 
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertEquals(null, shadowOf(again).getNextStartedActivity());
+        assertNull(shadowOf(again).getNextStartedActivity());
+    }
+
+    @Test
+    public void leavingAScreenPausesMusicAndComingBackResumesItUnlessTurnedOff() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ShadowMediaPlayer music = TestG.played(R.raw._background).get(0);
+        controller.pause();
+        assertEquals(ShadowMediaPlayer.State.PAUSED, music.getState());
+        controller.resume();
+        assertEquals(ShadowMediaPlayer.State.STARTED, music.getState());
+        G.musicManager.toggleMusic();
+        controller.pause().resume();
+        assertEquals(ShadowMediaPlayer.State.PAUSED, music.getState());
+    }
+
+    @Test
+    public void mainButtonsAndMenuKeyOpenTheirScreens() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(main).clearNextStartedActivities();
+        main.findViewById(R.id.imgStart).performClick();
+        assertEquals(MenuActivity.class.getName(), startedClass(main));
+        main.findViewById(R.id.ic_menu_guide).performClick();
+        assertEquals(GuideActivity.class.getName(), startedClass(main));
+        main.findViewById(R.id.ic_menu_about_us).performClick();
+        assertEquals(AboutActivity.class.getName(), startedClass(main));
+        main.findViewById(R.id.ic_menu_settings).performClick();
+        assertEquals(SettingsActivity.class.getName(), startedClass(main));
+        main.onKeyUp(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MENU));
+        assertEquals(SettingsActivity.class.getName(), startedClass(main));
+    }
+
+    @Test
+    public void rateOpensTheStorePageOfThisApp() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(main).clearNextStartedActivities();
+        main.findViewById(R.id.ic_menu_rateUs).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals(AppLinks.getAppLink(), intent.getDataString());
+        assertTrue(intent.getDataString().endsWith(main.getPackageName()));
+    }
+
+    @Test
+    public void shareSendsAppNameAndLinkAsText() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(main).clearNextStartedActivities();
+        main.findViewById(R.id.ic_menu_otherApps).performClick();
+        Intent chooser = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("text/plain", send.getType());
+        assertEquals(main.getString(R.string.app_name) + "\n" + AppLinks.getAppLink(),
+                send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void backTwiceWithinASecondCloses() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.onBackPressed();
+        assertEquals(main.getString(R.string.exit_message), ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void firstBackIsForgottenAfterASecond() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        main.onBackPressed();
+        assertFalse(main.isFinishing());
+        assertEquals(2, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void longPressOnIconShowsItsLabelAndVibrates() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.ic_menu_guide).performLongClick();
+        assertEquals(main.getString(R.string.guide), ShadowToast.getTextOfLatestToast());
+        Vibrator vibrator = (Vibrator) main.getSystemService(Context.VIBRATOR_SERVICE);
+        assertEquals(30, shadowOf(vibrator).getMilliseconds());
+    }
+
+    @Test
+    public void numericOrEmptyTagShowsNoLabel() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.ic_menu_guide).setTag("3");
+        main.findViewById(R.id.ic_menu_guide).performLongClick();
+        main.findViewById(R.id.ic_menu_about_us).setTag("");
+        main.findViewById(R.id.ic_menu_about_us).performLongClick();
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 }

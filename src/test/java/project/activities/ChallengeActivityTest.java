@@ -1,0 +1,129 @@
+package project.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.kasaei.mohammad.games.pairs.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import project.TestG;
+import project.data.Levels;
+import project.util.RecordStore;
+import project.views.CardView;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChallengeActivityTest {
+
+    private ActivityController<ChallengeActivity> controller;
+
+    private ChallengeActivity open() {
+        controller = Play.open(R.id.txtLevel_challenge, ChallengeActivity.class);
+        return controller.get();
+    }
+
+    /**
+     * A paused screen drops the ticks that its round timer still posts into later tests.
+     */
+    @After
+    public void leave() {
+        controller.pause();
+    }
+
+    private static void tap(ChallengeActivity challenge, boolean right) {
+        Play.tap(challenge, challenge.matchedValue, right);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Lets the given time pass on the clock that the round timer reads, then runs what it posted.
+     */
+    private static void roundTimePasses(int seconds) throws InterruptedException {
+        Play.idle(seconds * 1000L);
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void rightTapScoresAndWrongTapOrTimeoutCostsALife() throws Exception {
+        ChallengeActivity challenge = open();
+        assertEquals(challenge.getString(R.string.challenge), Play.text(challenge, R.id.txtTitle));
+        tap(challenge, true);
+        assertEquals("1", Play.text(challenge, R.id.txtScore));
+        assertEquals(1, TestG.played(R.raw.ok).size());
+        tap(challenge, false);
+        assertEquals("4", Play.text(challenge, R.id.txtLives));
+        Play.idle(750);
+
+        // The 750 ms before the next round may count too, so a second short of the limit is safe.
+        roundTimePasses(Levels.levels[challenge.levelIndex].limit - 1);
+        assertEquals("4", Play.text(challenge, R.id.txtLives));
+        roundTimePasses(1);
+        assertEquals("3", Play.text(challenge, R.id.txtLives));
+        Play.idle(750);
+        roundTimePasses(Levels.levels[challenge.levelIndex].limit);
+        assertEquals("2", Play.text(challenge, R.id.txtLives));
+    }
+
+    @Test
+    public void levelsAdvanceToFourNumberCards() {
+        ChallengeActivity challenge = open();
+        int rounds = Levels.levels[0].count + Levels.levels[1].count;
+        for (int i = 0; i < rounds; i++)
+            tap(challenge, true);
+        assertEquals(2, challenge.levelIndex);
+        assertEquals(4, ((CardView) challenge.findViewById(R.id.card1)).getTxtsArray().length);
+        assertEquals(String.valueOf(rounds), Play.text(challenge, R.id.txtScore));
+    }
+
+    @Test
+    public void lastLifeShowsGameOverAndTheRecordAndRetryStartsAgain() {
+        ChallengeActivity challenge = open();
+        tap(challenge, true);
+        for (int life = 0; life < 5; life++) {
+            tap(challenge, false);
+            Play.idle(750);
+        }
+        assertEquals(View.VISIBLE, challenge.gameOverPage.getVisibility());
+        assertEquals("1", Play.text(challenge, R.id.txtResult_sad));
+        assertEquals(1, RecordStore.getRecord(10));
+        assertEquals(1, TestG.played(R.raw._win).size());
+
+        challenge.findViewById(R.id.imgRetry_sad).performClick();
+        assertEquals(View.GONE, challenge.gameOverPage.getVisibility());
+        assertEquals("0", Play.text(challenge, R.id.txtScore));
+        assertEquals("5", Play.text(challenge, R.id.txtLives));
+    }
+
+    @Test
+    public void pauseStopsTheRoundAndComingBackRestores() throws Exception {
+        ChallengeActivity challenge = open();
+        tap(challenge, true);
+        challenge.findViewById(R.id.ic_menu_pause).performClick();
+        assertEquals(View.VISIBLE, challenge.pausePage.getVisibility());
+        roundTimePasses(30);
+        tap(challenge, true);
+        assertEquals("5", Play.text(challenge, R.id.txtLives));
+        assertEquals("1", Play.text(challenge, R.id.txtScore));
+        challenge.findViewById(R.id.imgResume).performClick();
+        assertEquals(View.GONE, challenge.pausePage.getVisibility());
+
+        challenge.findViewById(R.id.ic_menu_settings).performClick();
+        assertEquals(SettingsActivity.class.getName(), Play.startedScreen(challenge));
+        controller.pause().stop();
+        controller = Robolectric.buildActivity(ChallengeActivity.class).setup();
+        ChallengeActivity back = controller.get();
+        assertEquals("1", Play.text(back, R.id.txtScore));
+        back.findViewById(R.id.ic_menu_back).performClick();
+        assertTrue(back.isFinishing());
+    }
+}
