@@ -21,6 +21,8 @@ class MenuLevelListener implements View.OnClickListener {
         if (SavedGame.savedLevel == 10) {
             SavedGame.restartRequested = true;
             SavedGame.challengeSaved = true;
+            // A game-over page left by a level is not this new challenge's.
+            SavedGame.savedGameOver = false;
             // The challenge sets level 3 and challengeSaved before ChallengeActivity starts.
             SavedGame.savedLevel = 3;
             activity.startActivity(new Intent(activity, ChallengeActivity.class));

@@ -105,6 +105,19 @@ public class ChallengeActivityTest {
     }
 
     @Test
+    public void aLevelLostBeforeDoesNotEndANewChallenge() {
+        ActivityController<GameActivity> level = Play.open(R.id.txtLevel_3, GameActivity.class);
+        for (int life = 0; life < 5; life++) {
+            Play.tap(level.get(), level.get().matchedValue, false);
+            Play.idle(750);
+        }
+        level.pause().stop();
+        ChallengeActivity challenge = open();
+        assertEquals(View.GONE, challenge.gameOverPage.getVisibility());
+        assertEquals("0", Play.text(challenge, R.id.txtScore));
+    }
+
+    @Test
     public void pauseStopsTheRoundAndComingBackRestores() throws Exception {
         ChallengeActivity challenge = open();
         tap(challenge, true);
