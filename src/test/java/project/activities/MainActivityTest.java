@@ -1,4 +1,4 @@
-package project;
+package project.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -6,10 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.Vibrator;
 import android.view.KeyEvent;
 
 import com.kasaei.mohammad.games.pairs.R;
@@ -22,28 +19,19 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-
-import project.activities.AboutActivity;
-import project.activities.GuideActivity;
-import project.activities.MainActivity;
-import project.activities.MenuActivity;
-import project.activities.SettingsActivity;
+import project.G;
+import project.TestG;
 import project.util.AppLinks;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-
-    private static String startedClass(MainActivity main) {
-        return shadowOf(main).getNextStartedActivity().getComponent().getClassName();
-    }
 
     @Test
     public void launchSetsUpAndOpensGuideOnFirstLaunchOnly() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(G.bodyFont != null && G.titleFont != null && G.soundManager != null);
         assertEquals(ShadowMediaPlayer.State.STARTED, TestG.played(R.raw._background).get(0).getState());
-        assertEquals(GuideActivity.class.getName(), startedClass(main));
+        assertEquals(GuideActivity.class.getName(), Play.startedScreen(main));
 
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertNull(shadowOf(again).getNextStartedActivity());
@@ -67,15 +55,15 @@ public class MainActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(main).clearNextStartedActivities();
         main.findViewById(R.id.imgStart).performClick();
-        assertEquals(MenuActivity.class.getName(), startedClass(main));
+        assertEquals(MenuActivity.class.getName(), Play.startedScreen(main));
         main.findViewById(R.id.ic_menu_guide).performClick();
-        assertEquals(GuideActivity.class.getName(), startedClass(main));
+        assertEquals(GuideActivity.class.getName(), Play.startedScreen(main));
         main.findViewById(R.id.ic_menu_about_us).performClick();
-        assertEquals(AboutActivity.class.getName(), startedClass(main));
+        assertEquals(AboutActivity.class.getName(), Play.startedScreen(main));
         main.findViewById(R.id.ic_menu_settings).performClick();
-        assertEquals(SettingsActivity.class.getName(), startedClass(main));
+        assertEquals(SettingsActivity.class.getName(), Play.startedScreen(main));
         main.onKeyUp(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MENU));
-        assertEquals(SettingsActivity.class.getName(), startedClass(main));
+        assertEquals(SettingsActivity.class.getName(), Play.startedScreen(main));
     }
 
     @Test
@@ -116,7 +104,7 @@ public class MainActivityTest {
     public void firstBackIsForgottenAfterASecond() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.onBackPressed();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        Play.idle(1000);
         main.onBackPressed();
         assertFalse(main.isFinishing());
         assertEquals(2, ShadowToast.shownToastCount());
@@ -127,8 +115,7 @@ public class MainActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.ic_menu_guide).performLongClick();
         assertEquals(main.getString(R.string.guide), ShadowToast.getTextOfLatestToast());
-        Vibrator vibrator = (Vibrator) main.getSystemService(Context.VIBRATOR_SERVICE);
-        assertEquals(30, shadowOf(vibrator).getMilliseconds());
+        assertEquals(30, Play.lastVibration());
     }
 
     @Test
