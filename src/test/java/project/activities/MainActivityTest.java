@@ -26,6 +26,15 @@ import project.util.AppLinks;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
+    /**
+     * The main screen, with the guide that it opens on the first launch already set aside.
+     */
+    private static MainActivity openPastGuide() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(main).clearNextStartedActivities();
+        return main;
+    }
+
     @Test
     public void launchSetsUpAndOpensGuideOnFirstLaunchOnly() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -52,8 +61,7 @@ public class MainActivityTest {
 
     @Test
     public void mainButtonsAndMenuKeyOpenTheirScreens() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(main).clearNextStartedActivities();
+        MainActivity main = openPastGuide();
         main.findViewById(R.id.imgStart).performClick();
         assertEquals(MenuActivity.class.getName(), Play.startedScreen(main));
         main.findViewById(R.id.ic_menu_guide).performClick();
@@ -68,8 +76,7 @@ public class MainActivityTest {
 
     @Test
     public void rateOpensTheStorePageOfThisApp() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(main).clearNextStartedActivities();
+        MainActivity main = openPastGuide();
         main.findViewById(R.id.ic_menu_rateUs).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
@@ -79,8 +86,7 @@ public class MainActivityTest {
 
     @Test
     public void shareSendsAppNameAndLinkAsText() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(main).clearNextStartedActivities();
+        MainActivity main = openPastGuide();
         main.findViewById(R.id.ic_menu_otherApps).performClick();
         Intent chooser = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
