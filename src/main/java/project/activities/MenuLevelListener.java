@@ -18,6 +18,8 @@ class MenuLevelListener implements View.OnClickListener {
         // Each level view's tag must be a numeric string that fits in a byte. Here 10 marks the
         // challenge.
         SavedGame.savedLevel = Byte.valueOf((String) v.getTag());
+        // A pause page left by an earlier game is not this new game's.
+        SavedGame.pauseShown = false;
         if (SavedGame.savedLevel == 10) {
             SavedGame.restartRequested = true;
             SavedGame.challengeSaved = true;

@@ -143,6 +143,19 @@ public class GameActivityTest {
     }
 
     @Test
+    public void aLevelLeftWhilePausedDoesNotPauseTheNextOne() {
+        ActivityController<GameActivity> left = Play.open(R.id.txtLevel_3, GameActivity.class);
+        left.get().findViewById(R.id.ic_menu_pause).performClick();
+        left.get().findViewById(R.id.ic_menu_back).performClick();
+        left.pause().stop().destroy();
+
+        GameActivity game = Play.open(R.id.txtLevel_4, GameActivity.class).get();
+        assertEquals(View.GONE, game.pausePage.getVisibility());
+        Play.tap(game, game.matchedValue, true);
+        assertEquals("1", Play.text(game, R.id.txtScore));
+    }
+
+    @Test
     public void comingBackRestoresTheSnapshot() {
         ActivityController<GameActivity> left = Play.open(R.id.txtLevel_4, GameActivity.class);
         GameActivity game = left.get();
