@@ -1,9 +1,11 @@
 package project.activities;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.res.Configuration;
 import android.os.Looper;
 import android.view.View;
 
@@ -75,7 +77,7 @@ public class ChallengeActivityTest {
     }
 
     @Test
-    public void levelsAdvanceToFourNumberCards() {
+    public void levelsAdvanceToFourNumberCardsThatOutlastATurn() {
         ChallengeActivity challenge = open();
         int rounds = Levels.levels[0].count + Levels.levels[1].count;
         for (int i = 0; i < rounds; i++)
@@ -83,6 +85,15 @@ public class ChallengeActivityTest {
         assertEquals(2, challenge.levelIndex);
         assertEquals(4, ((CardView) challenge.findViewById(R.id.card1)).getTxtsArray().length);
         assertEquals(String.valueOf(rounds), Play.text(challenge, R.id.txtScore));
+
+        byte[] cards = ((CardView) challenge.findViewById(R.id.card1)).getData();
+        Configuration land = new Configuration(challenge.getResources().getConfiguration());
+        land.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        land.screenWidthDp = land.screenHeightDp;
+        ChallengeActivity turned = controller.configurationChange(land).get();
+        assertArrayEquals(cards, ((CardView) turned.findViewById(R.id.card1)).getData());
+        assertEquals(2, turned.levelIndex);
+        assertEquals(String.valueOf(rounds), Play.text(turned, R.id.txtScore));
     }
 
     @Test
