@@ -6,8 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
 
 import com.kasaei.mohammad.games.pairs.R;
 
@@ -16,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -132,5 +138,38 @@ public class MainActivityTest {
         main.findViewById(R.id.ic_menu_about_us).setTag("");
         main.findViewById(R.id.ic_menu_about_us).performLongClick();
         assertEquals(0, ShadowToast.shownToastCount());
+    }
+
+    /**
+     * Counts the image buttons under view, failing on one whose image is wider or taller than its inner area.
+     */
+    private static int iconsShownWhole(View view) {
+        if (view instanceof ViewGroup) {
+            int count = 0;
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                count += iconsShownWhole(((ViewGroup) view).getChildAt(i));
+            return count;
+        }
+        if (!(view instanceof ImageButton) || view.getVisibility() != View.VISIBLE)
+            return 0;
+        Drawable image = ((ImageButton) view).getDrawable();
+        assertTrue(view.getTag() + " is cut off",
+                image.getIntrinsicWidth() <= view.getWidth() - view.getPaddingLeft() - view.getPaddingRight()
+                && image.getIntrinsicHeight() <= view.getHeight() - view.getPaddingTop() - view.getPaddingBottom());
+        return 1;
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void everyScreenShowsItsIconsWhole() {
+        Activity[] screens = {openPastGuide(), Play.open(R.id.txtLevel_3, GameActivity.class).get(),
+                Play.open(R.id.txtLevel_challenge, ChallengeActivity.class).get(),
+                Robolectric.buildActivity(MenuActivity.class).setup().get(),
+                Robolectric.buildActivity(SettingsActivity.class).setup().get(),
+                Robolectric.buildActivity(AboutActivity.class).setup().get(),
+                Robolectric.buildActivity(GuideActivity.class).setup().get()};
+        int[] icons = {5, 3, 3, 1, 4, 2, 1};
+        for (int i = 0; i < screens.length; i++)
+            assertEquals(icons[i], iconsShownWhole(screens[i].getWindow().getDecorView()));
     }
 }
