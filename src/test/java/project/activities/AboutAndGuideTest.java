@@ -9,7 +9,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -28,7 +27,7 @@ public class AboutAndGuideTest {
     private static void answerTelegram(AboutActivity about, int button) {
         about.findViewById(R.id.ic_menu_telegram).performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Play.idle(0);
     }
 
     @Test
@@ -57,7 +56,7 @@ public class AboutAndGuideTest {
     @Test
     public void guidePagesAreSizedToTheScreenAt720To1280() {
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        Play.idle(0);
         LinearLayout pages = guide.findViewById(R.id.linear);
         int width = pages.getMeasuredWidth();
         assertTrue(width > 0);

@@ -3,10 +3,8 @@ package project.activities;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.res.Configuration;
-import android.os.Looper;
 import android.view.View;
 
 import com.kasaei.mohammad.games.pairs.R;
@@ -43,7 +41,7 @@ public class ChallengeActivityTest {
 
     private static void tap(ChallengeActivity challenge, boolean right) {
         Play.tap(challenge, challenge.matchedValue, right);
-        shadowOf(Looper.getMainLooper()).idle();
+        Play.idle(0);
     }
 
     /**
@@ -52,7 +50,7 @@ public class ChallengeActivityTest {
     private static void roundTimePasses(int seconds) throws InterruptedException {
         Play.idle(seconds * 1000L);
         Thread.sleep(200);
-        shadowOf(Looper.getMainLooper()).idle();
+        Play.idle(0);
     }
 
     @Test
