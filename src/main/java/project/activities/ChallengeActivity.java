@@ -48,6 +48,7 @@ public class ChallengeActivity extends BaseActivity {
 	TimerCallback tickCallback;
 
 	boolean resumed;
+	private Thread clock;
 	/**
 	 * Read on each timer tick: 1 gives wrong-answer feedback only, while 0 and -1 cost a life. It
 	 * is reset to 0 after every tick.
@@ -80,7 +81,8 @@ public class ChallengeActivity extends BaseActivity {
 		rightCard.setOnCardEvent(flipStep6);
 		tickCallback = new ChallengeTimeListener( this);
 		timer = new GameTimer();
-		new Thread(new ChallengeTimerRunnable(this)).start();
+		clock = new Thread(new ChallengeTimerRunnable(this));
+		clock.start();
 		// The first round uses the duration, count and card level of Levels.levels[0].
 		timer.start2(Levels.levels[levelIndex].limit, tickCallback);
 		levelCounter = Levels.levels[levelIndex].count;
@@ -318,9 +320,17 @@ public class ChallengeActivity extends BaseActivity {
 		SavedGame.savedScore = score;
 		SavedGame.savedTime = timeLeft;
 		SavedGame.pauseShown = pausePage.getVisibility() == View.VISIBLE;
+		timer.pause();
 		// Challenge scores are kept under level key 10, and only a higher score is stored.
 		RecordStore.saveRecord((byte) 10, score);
 		resumed = false;
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		timer.stop();
+		clock.interrupt();
 	}
 
 	/**
@@ -337,6 +347,7 @@ public class ChallengeActivity extends BaseActivity {
 				gameOverPage.setVisibility(View.VISIBLE);
 				score = SavedGame.savedScore;
 				resultText.setText(String.valueOf(score));
+				timer.resume();
 				return;
 			}
 			if (SavedGame.pauseShown) {

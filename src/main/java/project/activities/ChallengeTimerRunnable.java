@@ -11,8 +11,8 @@ class ChallengeTimerRunnable implements Runnable {
     }
 
     /**
-     * Loops forever on a background thread, waking every 25 ms. It does nothing while gameFinished
-     * is set.
+     * Loops on a background thread, waking every 25 ms, until onDestroy interrupts it. It does
+     * nothing while gameFinished is set.
      */
     @Override
     public void run() {
@@ -21,7 +21,7 @@ class ChallengeTimerRunnable implements Runnable {
             try {
                 Thread.sleep(25L);
             } catch (InterruptedException ex) {
-                ex.printStackTrace();
+                return;
             }
             if (!activity.gameFinished) {
                 // Each tick adds 25 ms to timeLeft, counted in seconds.

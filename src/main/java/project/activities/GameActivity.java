@@ -43,6 +43,7 @@ public class GameActivity extends BaseActivity {
 	int pointsPerMatch = 50;
 	byte matchedValue;
 	boolean resumed = false;
+	private Thread clock;
 
 
 	private void setupViews() {
@@ -73,7 +74,8 @@ public class GameActivity extends BaseActivity {
 		GameTileListener tileFlipStep5 = new GameTileListener( this);
 		leftCard.setOnCardEvent(tileFlipStep5);
 		rightCard.setOnCardEvent(tileFlipStep5);
-		new Thread(new GameTimerRunnable(this)).start();
+		clock = new Thread(new GameTimerRunnable(this));
+		clock.start();
 		findViewById(R.id.ic_menu_back).setOnClickListener(new GameExitListener( this));
 
 		refreshHud();
@@ -193,6 +195,12 @@ public class GameActivity extends BaseActivity {
 		RecordStore.saveRecord(SavedGame.savedLevel, score);
 		SavedGame.pauseShown = pausePage.getVisibility() == View.VISIBLE;
 		resumed = false;
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		clock.interrupt();
 	}
 
 	@Override

@@ -13,9 +13,9 @@ class GameTimerRunnable implements Runnable {
     }
 
     /**
-     * Loops forever on a background thread, sleeping pointsPerMatch ms per pass and taking the
-     * same time in seconds from timeLeft. For example, 100 ms subtracts 0.1. Nothing counts while
-     * restarted is set.
+     * Loops on a background thread until onDestroy interrupts it, sleeping pointsPerMatch ms per
+     * pass and taking the same time in seconds from timeLeft. For example, 100 ms subtracts 0.1.
+     * Nothing counts while restarted is set.
      */
     @Override
     public void run() {
@@ -23,7 +23,7 @@ class GameTimerRunnable implements Runnable {
             try {
                 Thread.sleep(activity.pointsPerMatch);
             } catch (InterruptedException ex) {
-                ex.printStackTrace();
+                return;
             }
             if (!activity.restarted) {
                 activity.timeLeft -= (activity.pointsPerMatch / 1000.0d);

@@ -5,10 +5,12 @@ public class GameTimer {
     boolean paused = false;
     double duration;
     TimerCallback callback;
+    private final Thread loop;
 
     public GameTimer() {
-        // Each instance starts its own background thread running TimerLoop.
-        new Thread(new TimerLoop(this)).start();
+        // Each instance starts its own background thread running TimerLoop, until stop.
+        loop = new Thread(new TimerLoop(this));
+        loop.start();
     }
 
     public double getElapsed() {
@@ -33,6 +35,13 @@ public class GameTimer {
 
     public void resume() {
         this.paused = false;
+    }
+
+    /**
+     * Ends the TimerLoop thread; the timer counts no more.
+     */
+    public void stop() {
+        loop.interrupt();
     }
 
 }

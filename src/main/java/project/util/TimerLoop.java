@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import project.G;
 
 /**
- * Runs forever on GameTimer's thread, adding the time that passes while the timer is not paused
+ * Runs on GameTimer's thread until GameTimer.stop interrupts it, adding the time that passes while the timer is not paused
  * to elapsed, in seconds.
  */
 class TimerLoop implements Runnable {
@@ -23,7 +23,7 @@ class TimerLoop implements Runnable {
             try {
                 Thread.sleep(25L);
             } catch (InterruptedException ex) {
-                ex.printStackTrace();
+                return;
             }
             long now = SystemClock.uptimeMillis();
             if (!timer.paused && timer.callback != null) {

@@ -16,6 +16,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.Set;
+
 import project.TestG;
 import project.data.Levels;
 import project.util.RecordStore;
@@ -32,11 +34,11 @@ public class ChallengeActivityTest {
     }
 
     /**
-     * A paused screen drops the ticks that its round timer still posts into later tests.
+     * Leaving ends the screen's timer threads, so none posts into later tests.
      */
     @After
     public void leave() {
-        controller.pause();
+        if (!controller.get().isDestroyed()) controller.pause().stop().destroy();
     }
 
     private static void tap(ChallengeActivity challenge, boolean right) {
@@ -95,7 +97,7 @@ public class ChallengeActivityTest {
     }
 
     @Test
-    public void lastLifeShowsGameOverAndTheRecordAndRetryStartsAgain() {
+    public void lastLifeShowsGameOverAndTheRecordAndRetryStartsAgain() throws Exception {
         ChallengeActivity challenge = open();
         tap(challenge, true);
         for (int life = 0; life < 5; life++) {
@@ -107,10 +109,14 @@ public class ChallengeActivityTest {
         assertEquals(1, RecordStore.getRecord(10));
         assertEquals(1, TestG.played(R.raw._win).size());
 
+        // Away and back on the game-over page: retry's rounds are timed again.
+        controller.pause().resume();
         challenge.findViewById(R.id.imgRetry_sad).performClick();
         assertEquals(View.GONE, challenge.gameOverPage.getVisibility());
         assertEquals("0", Play.text(challenge, R.id.txtScore));
         assertEquals("5", Play.text(challenge, R.id.txtLives));
+        roundTimePasses(Levels.levels[0].limit);
+        assertEquals("4", Play.text(challenge, R.id.txtLives));
     }
 
     @Test
@@ -128,6 +134,7 @@ public class ChallengeActivityTest {
 
     @Test
     public void pauseStopsTheRoundAndComingBackRestores() throws Exception {
+        Set<Thread> before = Play.threads();
         ChallengeActivity challenge = open();
         tap(challenge, true);
         challenge.findViewById(R.id.ic_menu_pause).performClick();
@@ -139,13 +146,23 @@ public class ChallengeActivityTest {
         challenge.findViewById(R.id.imgResume).performClick();
         assertEquals(View.GONE, challenge.pausePage.getVisibility());
 
+        // The round's time does not run while the screen is away.
+        int nearlyARound = Levels.levels[0].limit - 1;
+        controller.pause();
+        roundTimePasses(nearlyARound);
+        controller.resume();
+        roundTimePasses(nearlyARound);
+        assertEquals("5", Play.text(challenge, R.id.txtLives));
+
         challenge.findViewById(R.id.ic_menu_settings).performClick();
         assertEquals(SettingsActivity.class.getName(), Play.startedScreen(challenge));
-        controller.pause().stop();
+        controller.pause().stop().destroy();
         controller = Robolectric.buildActivity(ChallengeActivity.class).setup();
         ChallengeActivity back = controller.get();
         assertEquals("1", Play.text(back, R.id.txtScore));
         back.findViewById(R.id.ic_menu_back).performClick();
         assertTrue(back.isFinishing());
+        controller.pause().stop().destroy();
+        Play.ended(before);
     }
 }

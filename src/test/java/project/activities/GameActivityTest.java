@@ -17,6 +17,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.Set;
+
 import project.G;
 import project.SavedGame;
 import project.TestG;
@@ -121,7 +123,9 @@ public class GameActivityTest {
 
     @Test
     public void pauseFreezesClockAndTapsUntilResumeAndIconsOpenSettingsAndLeave() throws Exception {
-        GameActivity game = openLevel3();
+        Set<Thread> before = Play.threads();
+        ActivityController<GameActivity> level = Play.open(R.id.txtLevel_3, GameActivity.class);
+        GameActivity game = level.get();
         game.findViewById(R.id.ic_menu_pause).performClick();
         assertEquals(View.VISIBLE, game.pausePage.getVisibility());
         Thread.sleep(100);
@@ -140,6 +144,8 @@ public class GameActivityTest {
         assertEquals(SettingsActivity.class.getName(), Play.startedScreen(game));
         game.findViewById(R.id.ic_menu_back).performClick();
         assertTrue(game.isFinishing());
+        level.pause().stop().destroy();
+        Play.ended(before);
     }
 
     @Test

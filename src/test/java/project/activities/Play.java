@@ -1,6 +1,7 @@
 package project.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,6 +17,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
 
 import project.G;
 import project.views.CardView;
@@ -55,6 +59,27 @@ final class Play {
 
     static long lastVibration() {
         return shadowOf((Vibrator) G.appContext.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds();
+    }
+
+    /**
+     * The threads running now, to tell those that a screen starts from the rest.
+     */
+    static Set<Thread> threads() {
+        return new HashSet<>(Thread.getAllStackTraces().keySet());
+    }
+
+    /**
+     * Waits a moment for each thread of the app's that started since before, and fails on any
+     * still running.
+     */
+    static void ended(Set<Thread> before) throws InterruptedException {
+        for (Map.Entry<Thread, StackTraceElement[]> running : Thread.getAllStackTraces().entrySet())
+            for (StackTraceElement frame : running.getValue())
+                if (!before.contains(running.getKey()) && frame.getClassName().startsWith("project.")) {
+                    running.getKey().join(1000);
+                    assertFalse(frame.getClassName() + " still runs", running.getKey().isAlive());
+                    break;
+                }
     }
 
     static String startedScreen(Activity screen) {
