@@ -93,7 +93,7 @@ public class TimeView extends TextView {
         float angle = (float) (time / maxTime) * 360;
 
         arcRect.set(pLeft + strokeWidth, pTop + strokeWidth,
-                width - strokeWidth, height - strokeWidth);
+                pLeft + width - strokeWidth, pTop + height - strokeWidth);
 
         // The arc starts at the top and shrinks as time grows. maxTime must be above 0, and time
         // at most maxTime, for a sweep within 0..360.

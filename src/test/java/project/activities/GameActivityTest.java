@@ -4,7 +4,9 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
@@ -16,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowCanvas;
 
 import java.util.Set;
 
@@ -24,6 +27,7 @@ import project.SavedGame;
 import project.TestG;
 import project.data.SetTables;
 import project.util.RecordStore;
+import project.views.TimeView;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameActivityTest {
@@ -119,6 +123,18 @@ public class GameActivityTest {
         assertEquals("0", Play.text(game, R.id.txtScore));
         Thread.sleep(300);
         assertTrue(game.timeLeft < 180);
+
+        // The clock's arc rings its circle inside the padding.
+        TimeView clock = game.findViewById(R.id.txtTime);
+        clock.setPadding(20, 30, 0, 0);
+        clock.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        clock.layout(0, 0, 200, 200);
+        Canvas canvas = new Canvas();
+        clock.draw(canvas);
+        ShadowCanvas drawn = shadowOf(canvas);
+        assertEquals(drawn.getDrawnCircle(0).centerX, drawn.getDrawnArc(0).oval.centerX(), 0);
+        assertEquals(drawn.getDrawnCircle(0).centerY, drawn.getDrawnArc(0).oval.centerY(), 0);
     }
 
     @Test
