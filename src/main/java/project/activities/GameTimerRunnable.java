@@ -25,16 +25,19 @@ class GameTimerRunnable implements Runnable {
             } catch (InterruptedException ex) {
                 return;
             }
-            if (!activity.restarted) {
-                activity.timeLeft -= (activity.pointsPerMatch / 1000.0d);
-                // At zero the round ends once: restarted stops the clock until retry clears it. A
-                // timeout is posted only while the game-over page is hidden.
-                if (0 >= activity.timeLeft) {
-                    activity.restarted = true;
-                    if (activity.gameOverPage.getVisibility() == View.GONE)
-                        G.uiHandler.post(new GameTimeoutRunnable(this));
+            // Under the activity's lock, so a retry's reset is not lost between read and write.
+            synchronized (activity) {
+                if (!activity.restarted) {
+                    activity.timeLeft -= (activity.pointsPerMatch / 1000.0d);
+                    // At zero the round ends once: restarted stops the clock until retry clears
+                    // it. A timeout is posted only while the game-over page is hidden.
+                    if (0 >= activity.timeLeft) {
+                        activity.restarted = true;
+                        if (activity.gameOverPage.getVisibility() == View.GONE)
+                            G.uiHandler.post(new GameTimeoutRunnable(this));
+                    }
+                    activity.postUiUpdate();
                 }
-                activity.postUiUpdate();
             }
         }
     }

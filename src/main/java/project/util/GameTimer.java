@@ -13,14 +13,14 @@ public class GameTimer {
         loop.start();
     }
 
-    public double getElapsed() {
+    public synchronized double getElapsed() {
         return elapsed;
     }
 
     /**
      * Restarts counting from zero and replaces both duration and callback.
      */
-    public void start2(double duration, TimerCallback callback) {
+    public synchronized void start2(double duration, TimerCallback callback) {
         this.elapsed = 0;
         this.duration = duration;
         this.callback = callback;
@@ -29,11 +29,11 @@ public class GameTimer {
     /**
      * Only sets a flag, which the TimerLoop thread reads.
      */
-    public void pause() {
+    public synchronized void pause() {
         this.paused = true;
     }
 
-    public void resume() {
+    public synchronized void resume() {
         this.paused = false;
     }
 

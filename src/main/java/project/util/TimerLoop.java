@@ -26,13 +26,16 @@ class TimerLoop implements Runnable {
                 return;
             }
             long now = SystemClock.uptimeMillis();
-            if (!timer.paused && timer.callback != null) {
-                timer.elapsed += (now - last) / 1000.0d;
-                // Counting starts again at each expiry, so the callback runs once per duration
-                // even when the callback does not call start2.
-                if (timer.elapsed >= timer.duration) {
-                    timer.elapsed = 0;
-                    G.uiHandler.post(new TimerCallbackRunner(this));
+            // Under the timer's lock, so start2, pause and resume are seen whole.
+            synchronized (timer) {
+                if (!timer.paused && timer.callback != null) {
+                    timer.elapsed += (now - last) / 1000.0d;
+                    // Counting starts again at each expiry, so the callback runs once per duration
+                    // even when the callback does not call start2.
+                    if (timer.elapsed >= timer.duration) {
+                        timer.elapsed = 0;
+                        G.uiHandler.post(new TimerCallbackRunner(this));
+                    }
                 }
             }
             last = now;
