@@ -43,11 +43,11 @@ public class G extends Application {
         vibrationManager = new VibrationManager();
 
         // Initialize Locale
-        Locale locale = new Locale("en_US");
+        Locale locale = new Locale("en", "US");
         Locale.setDefault(locale);
-        Configuration config = new Configuration();
+        Configuration config = new Configuration(getBaseContext().getResources().getConfiguration());
         config.locale = locale;
-        getBaseContext().getResources().getConfiguration().updateFrom(config);
+        getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
     }
 
     /**

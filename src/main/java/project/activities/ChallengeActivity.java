@@ -96,6 +96,7 @@ public class ChallengeActivity extends BaseActivity {
 	void applyLevel(byte level) {
 		if (gameFinished)
 			return;
+		this.level = level;
 		this.leftCard.setLevel(level);
 		this.rightCard.setLevel(level);
 		dealCards();

@@ -53,9 +53,8 @@ class ColorAnimator implements Runnable {
                     0, 0, 0, 0, colors[2],
                     0, 0, 0, 1, 0};
             ColorMatrixColorFilter mColorFilter = new ColorMatrixColorFilter(changeColorMatrix);
-            // postAtFrontOfQueue puts each step ahead of pending messages. If the UI thread stalls
-            // longer than delay, a newer step can run before an older one.
-            G.uiHandler.postAtFrontOfQueue(new FadeInStep(this, mColorFilter));
+            // post keeps the steps in order, even when the UI thread stalls longer than delay.
+            G.uiHandler.post(new FadeInStep(this, mColorFilter));
         }
         for (int i = 0; i < steps; i++) {
             try {
@@ -74,7 +73,7 @@ class ColorAnimator implements Runnable {
                     0, 0, 0, 0, colors[2],
                     0, 0, 0, 1, 0};
             ColorMatrixColorFilter mColorFilter = new ColorMatrixColorFilter(changeColorMatrix);
-            G.uiHandler.postAtFrontOfQueue(new FadeOutStep(this, mColorFilter));
+            G.uiHandler.post(new FadeOutStep(this, mColorFilter));
         }
         // With reverse, a last step applies fromColor's exact values.
         if (this.reverse) {
@@ -84,7 +83,7 @@ class ColorAnimator implements Runnable {
                     0, 0, 0, 0, Color.blue(Color.parseColor(colorName)),
                     0, 0, 0, 1, 0};
             ColorMatrixColorFilter mColorFilter = new ColorMatrixColorFilter(changeColorMatrix);
-            G.uiHandler.postAtFrontOfQueue(new FinalStep(this, mColorFilter));
+            G.uiHandler.post(new FinalStep(this, mColorFilter));
         }
     }
 }
