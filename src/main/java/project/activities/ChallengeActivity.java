@@ -84,7 +84,7 @@ public class ChallengeActivity extends BaseActivity {
 		clock = new Thread(new ChallengeTimerRunnable(this));
 		clock.start();
 		// The first round uses the duration, count and card level of Levels.levels[0].
-		timer.start2(Levels.levels[levelIndex].limit, tickCallback);
+		timer.start(Levels.levels[levelIndex].limit, tickCallback);
 		levelCounter = Levels.levels[levelIndex].count;
 		applyLevel(Levels.levels[levelIndex].level);
 		refreshHud();
@@ -157,7 +157,7 @@ public class ChallengeActivity extends BaseActivity {
 			}
 		}
 		// The timer restarts with the duration of the level now current, which may be the new one.
-		timer.start2(Levels.levels[levelIndex].limit, tickCallback);
+		timer.start(Levels.levels[levelIndex].limit, tickCallback);
 		pendingMove = 0;
 	}
 
@@ -179,7 +179,7 @@ public class ChallengeActivity extends BaseActivity {
 		levelIndex = 0;
 		postLevel(Levels.levels[levelIndex].level);
 		levelCounter = Levels.levels[levelIndex].count;
-		timer.start2(Levels.levels[levelIndex].limit, tickCallback);
+		timer.start(Levels.levels[levelIndex].limit, tickCallback);
 		refreshHud();
 	}
 

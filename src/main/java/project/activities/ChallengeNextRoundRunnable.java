@@ -18,7 +18,7 @@ class ChallengeNextRoundRunnable implements Runnable {
     public void run() {
         activity.resultText.setText(String.valueOf(activity.score));
         activity.gameFinished = false;
-        activity.timer.start2(Levels.levels[activity.levelIndex].limit, activity.tickCallback);
+        activity.timer.start(Levels.levels[activity.levelIndex].limit, activity.tickCallback);
         activity.dealCards();
     }
 }

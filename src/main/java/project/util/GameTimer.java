@@ -20,7 +20,7 @@ public class GameTimer {
     /**
      * Restarts counting from zero and replaces both duration and callback.
      */
-    public synchronized void start2(double duration, TimerCallback callback) {
+    public synchronized void start(double duration, TimerCallback callback) {
         this.elapsed = 0;
         this.duration = duration;
         this.callback = callback;

@@ -10,7 +10,7 @@ class TimerCallbackRunner implements Runnable {
 
     @Override
     public void run() {
-        // Requires start2 to have set a callback first; otherwise callback is null here.
+        // Requires start to have set a callback first; otherwise callback is null here.
         loop.timer.callback.onTick();
     }
 }

@@ -26,12 +26,12 @@ class TimerLoop implements Runnable {
                 return;
             }
             long now = SystemClock.uptimeMillis();
-            // Under the timer's lock, so start2, pause and resume are seen whole.
+            // Under the timer's lock, so start, pause and resume are seen whole.
             synchronized (timer) {
                 if (!timer.paused && timer.callback != null) {
                     timer.elapsed += (now - last) / 1000.0d;
                     // Counting starts again at each expiry, so the callback runs once per duration
-                    // even when the callback does not call start2.
+                    // even when the callback does not call start.
                     if (timer.elapsed >= timer.duration) {
                         timer.elapsed = 0;
                         G.uiHandler.post(new TimerCallbackRunner(this));
