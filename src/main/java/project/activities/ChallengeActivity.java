@@ -50,8 +50,8 @@ public class ChallengeActivity extends BaseActivity {
 	boolean resumed;
 	private Thread clock;
 	/**
-	 * Read on each timer tick: 1 gives wrong-answer feedback only, while 0 and -1 cost a life. It
-	 * is reset to 0 after every tick.
+	 * Read on each timer tick: 1 scores a correct match, while 0 and -1 cost a life. It is reset
+	 * to 0 after every tick.
 	 */
 	byte pendingMove = 0;
 
@@ -70,15 +70,15 @@ public class ChallengeActivity extends BaseActivity {
 
 		gameOverPage.setOnTouchListener(new ChallengeTouchListener(this));
 
-		findViewById(R.id.imgRetry_sad).setOnClickListener(new ChallengeOverlayCloseListener(this));
+		findViewById(R.id.imgRetry_sad).setOnClickListener(new ChallengeRetryListener(this));
 		findViewById(R.id.ic_menu_back).setOnClickListener(new ChallengeExitListener(this));
 		findViewById(R.id.ic_menu_settings).setOnClickListener(new ChallengeSettingsListener(this));
-		findViewById(R.id.ic_menu_pause).setOnClickListener(new ChallengeHintListener(this));
+		findViewById(R.id.ic_menu_pause).setOnClickListener(new ChallengePauseListener(this));
 		findViewById(R.id.imgResume).setOnClickListener(new ChallengeResumeListener(this));
 
-		ChallengeFlipCallback flipStep6 = new ChallengeFlipCallback( this);
-		leftCard.setOnCardEvent(flipStep6);
-		rightCard.setOnCardEvent(flipStep6);
+		ChallengeCardListener cardListener = new ChallengeCardListener(this);
+		leftCard.setOnCardEvent(cardListener);
+		rightCard.setOnCardEvent(cardListener);
 		tickCallback = new ChallengeTimeListener( this);
 		timer = new GameTimer();
 		clock = new Thread(new ChallengeTimerRunnable(this));
@@ -115,25 +115,25 @@ public class ChallengeActivity extends BaseActivity {
 		if (gameOverPage.getVisibility() == View.VISIBLE || gameFinished)
 			return;
 		levelCounter--;
-		int n = 0;
+		int outcome = 0;
 		switch (pendingMove) {
 			case 1:
-				n = 1;
+				outcome = 1;
 				break;
 			case -1:
-				n = 2;
+				outcome = 2;
 				break;
 			case 0:
-				n = 2;
+				outcome = 2;
 				break;
 			default:
 				break;
 		}
 
-		switch (n) {
+		switch (outcome) {
 
 			case 1:
-				postWrongFeedback();
+				postCorrectMatch();
 				break;
 			case 2:
 				loseLife();
@@ -147,13 +147,13 @@ public class ChallengeActivity extends BaseActivity {
 			// Clamps to the last level. With 4 levels the index goes 3 to 4 and back to 3, so the
 			// last level repeats.
 			if (levelIndex == Levels.levels.length) levelIndex--;
-			if (n != 2) {
+			if (outcome != 2) {
 				levelCounter = Levels.levels[levelIndex].count;
 				postLevel(Levels.levels[levelIndex].level);
 			} else {
 				// After a lost life the next level is revealed only after delayMs, and
 				// levelCounter is not reloaded here.
-				G.uiHandler.postDelayed(new ChallengeRevealRunnable(this), delayMs);
+				G.uiHandler.postDelayed(new ChallengeNextLevelRunnable(this), delayMs);
 			}
 		}
 		// The timer restarts with the duration of the level now current, which may be the new one.
@@ -162,11 +162,11 @@ public class ChallengeActivity extends BaseActivity {
 	}
 
 	void postLevel(byte level) {
-		G.uiHandler.post(new ChallengeFlipRunnable(this, level));
+		G.uiHandler.post(new ChallengeLevelRunnable(this, level));
 	}
 
 	void postTimer(double duration, double time) {
-		G.uiHandler.post(new ChallengeScoreRunnable(this, duration, time));
+		G.uiHandler.post(new ChallengeTimerViewRunnable(this, duration, time));
 	}
 
 	/**
@@ -215,7 +215,7 @@ public class ChallengeActivity extends BaseActivity {
 	}
 
 	private void postScoreUpdate() {
-		G.uiHandler.post(new ChallengeStartRunnable(this));
+		G.uiHandler.post(new ChallengeScoreRunnable(this));
 	}
 
 	void showLives() {
@@ -223,7 +223,7 @@ public class ChallengeActivity extends BaseActivity {
 	}
 
 	private void postLivesUpdate() {
-		G.uiHandler.post(new ChallengeHideRunnable(this));
+		G.uiHandler.post(new ChallengeLivesRunnable(this));
 	}
 
 	/**
@@ -238,7 +238,7 @@ public class ChallengeActivity extends BaseActivity {
 	}
 
 	void postTimeUpdate() {
-		G.uiHandler.post(new ChallengeShowRunnable(this));
+		G.uiHandler.post(new ChallengeTimeRunnable(this));
 	}
 
 	/**
@@ -269,7 +269,7 @@ public class ChallengeActivity extends BaseActivity {
 			livesButton.animateColors("#7d88ff", "#FF0000", 750, 25, true);
 			resultText.setText(String.valueOf(score));
 			gameFinished = true;
-			G.uiHandler.postDelayed(new ChallengeWinRunnable(this), 750);
+			G.uiHandler.postDelayed(new ChallengeGameOverRunnable(this), delayMs);
 			return true;
 		} else {
 			leftCard.highlightCard((byte) matchedValue, delayMs);
@@ -295,8 +295,8 @@ public class ChallengeActivity extends BaseActivity {
 		dealCards();
 	}
 
-	private void postWrongFeedback() {
-		G.uiHandler.post(new ChallengeLoopRunnable(this));
+	private void postCorrectMatch() {
+		G.uiHandler.post(new ChallengeMatchRunnable(this));
 	}
 
 	@Override

@@ -11,7 +11,7 @@ class ChallengeResumeListener implements View.OnClickListener {
     }
 
     /**
-     * Reverses ChallengeHintListener: it hides the page, resumes the timer and clears
+     * Reverses ChallengePauseListener: it hides the page, resumes the timer and clears
      * gameFinished.
      */
     @Override

@@ -3,20 +3,16 @@ package project.activities;
 class ChallengeScoreRunnable implements Runnable {
 
     final ChallengeActivity activity;
-    final double x;
-    final double y;
 
-    ChallengeScoreRunnable(ChallengeActivity activity, double x, double y) {
+    ChallengeScoreRunnable(ChallengeActivity activity) {
         this.activity = activity;
-        this.x = x;
-        this.y = y;
     }
 
     /**
-     * Passes the two values captured at posting time on to updateTimer.
+     * Wraps showScore so it can be posted to the UI thread.
      */
     @Override
     public void run() {
-        activity.updateTimer(x, y);
+        activity.showScore();
     }
 }

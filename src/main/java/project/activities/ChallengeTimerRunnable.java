@@ -25,7 +25,7 @@ class ChallengeTimerRunnable implements Runnable {
             }
             if (!activity.gameFinished) {
                 // Each tick adds 25 ms to timeLeft, counted in seconds.
-                activity.timeLeft += 0.025000000372529f;
+                activity.timeLeft += 0.025f;
                 counter++;
                 // Every 20 ticks (about half a second)
                 if (counter == 20) {

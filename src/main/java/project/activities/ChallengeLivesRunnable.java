@@ -1,10 +1,10 @@
 package project.activities;
 
-class ChallengeHideRunnable implements Runnable {
+class ChallengeLivesRunnable implements Runnable {
 
     final ChallengeActivity activity;
 
-    ChallengeHideRunnable(ChallengeActivity activity) {
+    ChallengeLivesRunnable(ChallengeActivity activity) {
         this.activity = activity;
     }
 

@@ -2,11 +2,11 @@ package project.activities;
 
 import android.view.View;
 
-class ChallengeHintListener implements View.OnClickListener {
+class ChallengePauseListener implements View.OnClickListener {
 
     final ChallengeActivity activity;
 
-    ChallengeHintListener(ChallengeActivity activity) {
+    ChallengePauseListener(ChallengeActivity activity) {
         this.activity = activity;
     }
 

@@ -1,10 +1,10 @@
 package project.activities;
 
-class ChallengeLoopRunnable implements Runnable {
+class ChallengeMatchRunnable implements Runnable {
 
     final ChallengeActivity activity;
 
-    ChallengeLoopRunnable(ChallengeActivity activity) {
+    ChallengeMatchRunnable(ChallengeActivity activity) {
         this.activity = activity;
     }
 

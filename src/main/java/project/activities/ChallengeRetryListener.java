@@ -2,11 +2,11 @@ package project.activities;
 
 import android.view.View;
 
-class ChallengeOverlayCloseListener implements View.OnClickListener {
+class ChallengeRetryListener implements View.OnClickListener {
 
     final ChallengeActivity activity;
 
-    ChallengeOverlayCloseListener(ChallengeActivity activity) {
+    ChallengeRetryListener(ChallengeActivity activity) {
         this.activity = activity;
     }
 

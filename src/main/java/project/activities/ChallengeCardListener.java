@@ -2,11 +2,11 @@ package project.activities;
 
 import project.events.CardClickListener;
 
-class ChallengeFlipCallback implements CardClickListener {
+class ChallengeCardListener implements CardClickListener {
 
     final ChallengeActivity activity;
 
-    ChallengeFlipCallback(ChallengeActivity activity) {
+    ChallengeCardListener(ChallengeActivity activity) {
         this.activity = activity;
     }
 

@@ -2,11 +2,11 @@ package project.activities;
 
 import project.data.Levels;
 
-class ChallengeRevealRunnable implements Runnable {
+class ChallengeNextLevelRunnable implements Runnable {
 
     final ChallengeActivity activity;
 
-    ChallengeRevealRunnable(ChallengeActivity activity) {
+    ChallengeNextLevelRunnable(ChallengeActivity activity) {
         this.activity = activity;
     }
 

@@ -1,10 +1,10 @@
 package project.activities;
 
-class ChallengeShowRunnable implements Runnable {
+class ChallengeTimeRunnable implements Runnable {
 
     final ChallengeActivity activity;
 
-    ChallengeShowRunnable(ChallengeActivity activity) {
+    ChallengeTimeRunnable(ChallengeActivity activity) {
         this.activity = activity;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 import project.G;
 import project.util.RecordStore;
 
-class ChallengeWinRunnable implements Runnable {
+class ChallengeGameOverRunnable implements Runnable {
 
     final ChallengeActivity activity;
 
-    ChallengeWinRunnable(ChallengeActivity activity) {
+    ChallengeGameOverRunnable(ChallengeActivity activity) {
         this.activity = activity;
     }
 
