@@ -27,7 +27,7 @@ public class GameActivity extends BaseActivity {
 	private View retrySadButton;
 	private View retryHappyButton;
 
-	private final int delayMs = 750;
+	final int delayMs = 750;
 	int lives = 5;
 	/**
 	 * 180 seconds shows as "03:00".
@@ -39,8 +39,8 @@ public class GameActivity extends BaseActivity {
 	View pausePage;
 	TextView sadResultText;
 	TextView happyResultText;
-	boolean restarted = false;
-	int pointsPerMatch = 50;
+	boolean paused = false;
+	int tickMs = 50;
 	byte matchedValue;
 	boolean resumed = false;
 	private Thread clock;
@@ -71,9 +71,9 @@ public class GameActivity extends BaseActivity {
 		GameRestartListener restartClick = new GameRestartListener(this);
 		retryHappyButton.setOnClickListener(restartClick);
 		retrySadButton.setOnClickListener(restartClick);
-		GameTileListener tileFlipStep5 = new GameTileListener( this);
-		leftCard.setOnCardEvent(tileFlipStep5);
-		rightCard.setOnCardEvent(tileFlipStep5);
+		GameTileListener cardListener = new GameTileListener(this);
+		leftCard.setOnCardEvent(cardListener);
+		rightCard.setOnCardEvent(cardListener);
 		clock = new Thread(new GameTimerRunnable(this));
 		clock.start();
 		findViewById(R.id.ic_menu_back).setOnClickListener(new GameExitListener( this));
@@ -174,7 +174,7 @@ public class GameActivity extends BaseActivity {
 
 		// A pause page saved before recreation is shown again, and the flag is consumed.
 		if (SavedGame.pauseShown) {
-			restarted = true;
+			paused = true;
 			pausePage.setVisibility(View.VISIBLE);
 			SavedGame.pauseShown = false;
 		}
@@ -211,7 +211,7 @@ public class GameActivity extends BaseActivity {
 		// resume is pressed.
 		if (pausePage.getVisibility() == View.VISIBLE)
 			return;
-		restarted = false;
+		paused = false;
 		// A restart request starts a fresh round: 180 seconds, score 0, five lives.
 		if (SavedGame.restartRequested) {
 			dealCards();

@@ -9,11 +9,11 @@ class GameNextRoundRunnable implements Runnable {
     }
 
     /**
-     * Deals a fresh round, then clears restarted so taps and the timer resume.
+     * Deals a fresh round, then clears paused so taps and the timer resume.
      */
     @Override
     public void run() {
         tileListener.activity.dealCards();
-        tileListener.activity.restarted = false;
+        tileListener.activity.paused = false;
     }
 }

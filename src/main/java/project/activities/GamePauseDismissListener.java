@@ -11,11 +11,11 @@ class GamePauseDismissListener implements View.OnClickListener {
     }
 
     /**
-     * Clears restarted so the timer and tile taps run again, then hides the pause page.
+     * Clears paused so the timer and tile taps run again, then hides the pause page.
      */
     @Override
     public void onClick(View v) {
-        activity.restarted = false;
+        activity.paused = false;
         activity.pausePage.setVisibility(View.GONE);
     }
 }

@@ -11,11 +11,11 @@ class GamePauseListener implements View.OnClickListener {
     }
 
     /**
-     * Freezes the timer and tile taps until GamePauseDismissListener clears restarted.
+     * Freezes the timer and tile taps until GamePauseDismissListener clears paused.
      */
     @Override
     public void onClick(View v) {
-        activity.restarted = true;
+        activity.paused = true;
         activity.pausePage.setVisibility(View.VISIBLE);
     }
 }

@@ -12,7 +12,7 @@ class GameRestartListener implements View.OnClickListener {
 
     /**
      * Resets a round to its start values: 180 seconds, zero score and five lives. Both result
-     * pages are hidden before the HUD is redrawn, and clearing restarted starts the clock again.
+     * pages are hidden before the HUD is redrawn, and clearing paused starts the clock again.
      * It holds the activity's lock, as the clock thread does, so the reset is not lost.
      */
     @Override
@@ -25,7 +25,7 @@ class GameRestartListener implements View.OnClickListener {
             activity.gameOverPage.setVisibility(View.GONE);
             activity.winPage.setVisibility(View.GONE);
             activity.refreshHud();
-            activity.restarted = false;
+            activity.paused = false;
         }
     }
 }

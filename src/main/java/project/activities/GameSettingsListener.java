@@ -13,9 +13,9 @@ class GameSettingsListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Setting restarted stops the timer and tile taps while settings are open. Nothing here
+        // Setting paused stops the timer and tile taps while settings are open. Nothing here
         // clears it on return.
-        activity.restarted = true;
+        activity.paused = true;
         activity.startActivity(new Intent(activity, SettingsActivity.class));
     }
 }

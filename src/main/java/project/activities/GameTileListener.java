@@ -14,9 +14,9 @@ class GameTileListener implements CardClickListener {
 
     @Override
     public void onCardClick(int index, byte value) {
-        // Taps are ignored while restarted is set. This covers the pause page and the 750 ms
+        // Taps are ignored while paused is set. This covers the pause page and the 750 ms
         // reveal after a miss.
-        if (!activity.restarted) {
+        if (!activity.paused) {
             // A correct pick scores and deals new cards at once, with no delay.
             if (value == activity.matchedValue) {
                 activity.score++;
@@ -37,27 +37,27 @@ class GameTileListener implements CardClickListener {
                 activity.showLives();
                 // Set before the delayed runnable is posted. It blocks taps and stops the timer
                 // until that runnable clears it.
-                activity.restarted = true;
+                activity.paused = true;
                 // With no lives left, the game-over page follows after 750 ms. Otherwise the cards
                 // are redealt after the same delay.
                 if (activity.lives == 0) {
-                    activity.leftCard.highlightCard(activity.matchedValue, 750);
-                    activity.rightCard.highlightCard(activity.matchedValue, 750);
+                    activity.leftCard.highlightCard(activity.matchedValue, activity.delayMs);
+                    activity.rightCard.highlightCard(activity.matchedValue, activity.delayMs);
                     G.vibrationManager.vibrate(400);
                     if (activity.resumed) {
                         G.soundManager.playWrong();
                     }
                     activity.livesButton.animateColors("#7d88ff", "#FF0000", 750, 25, true);
-                    G.uiHandler.postDelayed(new GameWinRunnable(this), 750L);
+                    G.uiHandler.postDelayed(new GameOverRunnable(this), activity.delayMs);
                 } else {
-                    activity.leftCard.highlightCard(activity.matchedValue, 750);
-                    activity.rightCard.highlightCard(activity.matchedValue, 750);
+                    activity.leftCard.highlightCard(activity.matchedValue, activity.delayMs);
+                    activity.rightCard.highlightCard(activity.matchedValue, activity.delayMs);
                     if (activity.resumed) {
                         G.soundManager.playWrong();
                     }
                     G.vibrationManager.vibrate(400);
                     activity.livesButton.animateColors("#7d88ff", "#FF0000", 750, 25, true);
-                    G.uiHandler.postDelayed(new GameNextRoundRunnable(this), 750L);
+                    G.uiHandler.postDelayed(new GameNextRoundRunnable(this), activity.delayMs);
                 }
             }
         }

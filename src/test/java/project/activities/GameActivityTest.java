@@ -61,7 +61,7 @@ public class GameActivityTest {
 
         Play.idle(750);
         assertEquals(Color.WHITE, answer.getCurrentTextColor());
-        assertFalse(game.restarted);
+        assertFalse(game.paused);
         assertEquals(1, common(game.leftCard.getData(), game.rightCard.getData()));
     }
 

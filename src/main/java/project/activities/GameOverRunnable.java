@@ -6,17 +6,17 @@ import project.G;
 import project.SavedGame;
 import project.util.RecordStore;
 
-class GameWinRunnable implements Runnable {
+class GameOverRunnable implements Runnable {
 
     final GameTileListener tileListener;
 
-    GameWinRunnable(GameTileListener tileListener) {
+    GameOverRunnable(GameTileListener tileListener) {
         this.tileListener = tileListener;
     }
 
     /**
      * Runs 750 ms after the last life is lost. It shows the game-over page with the score and
-     * saves it for the current level. It then clears restarted.
+     * saves it for the current level. It then clears paused.
      */
     @Override
     public void run() {
@@ -27,6 +27,6 @@ class GameWinRunnable implements Runnable {
         if (tileListener.activity.resumed) {
             G.soundManager.playWin();
         }
-        tileListener.activity.restarted = false;
+        tileListener.activity.paused = false;
     }
 }
