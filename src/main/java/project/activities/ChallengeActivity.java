@@ -56,14 +56,14 @@ public class ChallengeActivity extends BaseActivity {
 	byte pendingMove = 0;
 
 	private void setupViews() {
-		leftCard = (CardView) findViewById(R.id.card1);
-		rightCard = (CardView) findViewById(R.id.card2);
-		scoreButton = (SquareCircularButton) findViewById(R.id.txtScore);
-		timeView = (TimeView) findViewById(R.id.txtTime);
-		livesButton = (SquareCircularButton) findViewById(R.id.txtLives);
+		leftCard = findViewById(R.id.card1);
+		rightCard = findViewById(R.id.card2);
+		scoreButton = findViewById(R.id.txtScore);
+		timeView = findViewById(R.id.txtTime);
+		livesButton = findViewById(R.id.txtLives);
 		gameOverPage = findViewById(R.id.gameOverPage);
 		pausePage = findViewById(R.id.pausePage);
-		resultText = (TextView) findViewById(R.id.txtResult_sad);
+		resultText = findViewById(R.id.txtResult_sad);
 
 		timeView.setTypeface(G.bodyFont);
 		((TextView) findViewById(R.id.txtTitle)).setText(getResources().getString(R.string.challenge));

@@ -47,20 +47,20 @@ public class GameActivity extends BaseActivity {
 
 
 	private void setupViews() {
-		leftCard = (CardView) findViewById(R.id.card1);
-		rightCard = (CardView) findViewById(R.id.card2);
-		scoreButton = (SquareCircularButton) findViewById(R.id.txtScore);
-		timeView = (TimeView) findViewById(R.id.txtTime);
+		leftCard = findViewById(R.id.card1);
+		rightCard = findViewById(R.id.card2);
+		scoreButton = findViewById(R.id.txtScore);
+		timeView = findViewById(R.id.txtTime);
 		timeView.setTypeface(G.bodyFont);
 
-		livesButton = (SquareCircularButton) findViewById(R.id.txtLives);
+		livesButton = findViewById(R.id.txtLives);
 		gameOverPage = findViewById(R.id.gameOverPage);
 		winPage = findViewById(R.id.winPage);
 		pausePage = findViewById(R.id.pausePage);
 		retrySadButton = findViewById(R.id.imgRetry_sad);
 		retryHappyButton = findViewById(R.id.imgRetry_happy);
-		sadResultText = (TextView) findViewById(R.id.txtResult_sad);
-		happyResultText = (TextView) findViewById(R.id.txtResult_happy);
+		sadResultText = findViewById(R.id.txtResult_sad);
+		happyResultText = findViewById(R.id.txtResult_happy);
 
 		((TextView) findViewById(R.id.txtTitle)).append(" " + SavedGame.savedLevel);
 

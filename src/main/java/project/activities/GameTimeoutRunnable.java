@@ -26,7 +26,7 @@ class GameTimeoutRunnable implements Runnable {
         RecordStore.saveRecord(SavedGame.savedLevel, timerRunnable.activity.score);
         timerRunnable.activity.winPage.setVisibility(View.VISIBLE);
         timerRunnable.activity.happyResultText.setText(String.valueOf(timerRunnable.activity.score));
-        TextView recordText = (TextView) timerRunnable.activity.findViewById(R.id.txtRecord_happy);
+        TextView recordText = timerRunnable.activity.findViewById(R.id.txtRecord_happy);
         recordText.setText(String.valueOf(RecordStore.getRecord(SavedGame.savedLevel)));
         if (timerRunnable.activity.resumed) {
             G.soundManager.playFail();

@@ -12,7 +12,7 @@ public class GuideActivity extends BaseActivity {
 	 */
 	private void animateChildren() {
 		findViewById(R.id.ic_menu_back).setOnClickListener(new GuideCloseListener(this));
-		LinearLayout ll = (LinearLayout) findViewById(R.id.linear);
+		LinearLayout ll = findViewById(R.id.linear);
 		int count = ll.getChildCount();
 
 		for (int i = 0; i < count; i++) {

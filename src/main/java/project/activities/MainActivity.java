@@ -28,7 +28,7 @@ public class MainActivity extends BaseActivity  {
 		rateUsButton = findViewById(R.id.ic_menu_rateUs);
 		guideButton = findViewById(R.id.ic_menu_guide);
 		aboutButton = findViewById(R.id.ic_menu_about_us);
-		settingsButton = (SquareImageButton) findViewById(R.id.ic_menu_settings);
+		settingsButton = findViewById(R.id.ic_menu_settings);
 		rateUsButton.setOnClickListener(new MainRateListener( this));
 		otherAppsButton.setOnClickListener(new MainShareListener( this));
 		guideButton.setOnClickListener(new MainGuideListener( this));

@@ -37,10 +37,10 @@ public class MenuActivity extends BaseActivity {
         // Records are read again on every resume, so a score saved during a game shows when the
         // player comes back here.
         super.onResume();
-        TextView lvlChallenge = (TextView) findViewById(R.id.txtRecord_challenge);
-        TextView lvl3 = (TextView) findViewById(R.id.txtRecord_3);
-        TextView lvl4 = (TextView) findViewById(R.id.txtRecord_4);
-        TextView lvl6 = (TextView) findViewById(R.id.txtRecord_6);
+        TextView lvlChallenge = findViewById(R.id.txtRecord_challenge);
+        TextView lvl3 = findViewById(R.id.txtRecord_3);
+        TextView lvl4 = findViewById(R.id.txtRecord_4);
+        TextView lvl6 = findViewById(R.id.txtRecord_6);
         lvl3.setText(String.valueOf(RecordStore.getRecord(3)));
         lvl4.setText(String.valueOf(RecordStore.getRecord(4)));
         lvl6.setText(String.valueOf(RecordStore.getRecord(6)));

@@ -19,14 +19,14 @@ public class SettingsActivity extends BaseActivity {
     private SquareImageButton soundButton;
 
     /**
-     * Must run after setContentView, since the views are looked up in the inflated layout. The
-     * casts assume these ids are SquareImageButton views.
+     * Must run after setContentView, since the views are looked up in the inflated layout. These
+     * ids must be SquareImageButton views.
      */
     private void bindViews() {
         backButton = findViewById(R.id.ic_menu_back);
-        musicButton = (SquareImageButton) findViewById(R.id.ic_menu_music);
-        vibrateButton = (SquareImageButton) findViewById(R.id.ic_menu_vibrate);
-        soundButton = (SquareImageButton) findViewById(R.id.ic_menu_sound);
+        musicButton = findViewById(R.id.ic_menu_music);
+        vibrateButton = findViewById(R.id.ic_menu_vibrate);
+        soundButton = findViewById(R.id.ic_menu_sound);
         backButton.setOnClickListener(new SettingsCloseListener(this));
         musicButton.setOnClickListener(new SettingsMusicListener(this));
         soundButton.setOnClickListener(new SettingsSoundListener(this));
