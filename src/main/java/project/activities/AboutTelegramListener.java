@@ -24,7 +24,7 @@ class AboutTelegramListener implements View.OnClickListener {
      */
     public void openTelegram() {
         if (isAppInstalled(this.activity, "org.telegram.messenger")) {
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("http://telegram.me/example_channel"));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://telegram.me/example_channel"));
             intent.setPackage("org.telegram.messenger");
             this.activity.startActivity(intent);
             return;
@@ -37,15 +37,13 @@ class AboutTelegramListener implements View.OnClickListener {
      * the whole check.
      */
     public boolean isAppInstalled(Context context, String packageName) {
-        boolean installed;
         PackageManager packageManager = context.getPackageManager();
         try {
             packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
-            installed = true;
+            return true;
         } catch (PackageManager.NameNotFoundException e) {
-            installed = false;
+            return false;
         }
-        return installed;
     }
 
     /**

@@ -23,24 +23,23 @@ class MenuShareListener implements View.OnClickListener {
     private String buildShareText(String tag) {
         // Byte.parseByte throws NumberFormatException on a tag that is not a number.
         byte level = Byte.parseByte(tag);
-        String text = activity.getResources().getString(R.string.app_name);
-        String text2 = text + "\n" + AppLinks.getAppLink() + "\n";
-        String text3 = text2 + "\u0631\u06a9\u0648\u0631\u062f \u0645\u0646 \u062f\u0631 " + activity.getResources().getString(R.string.level) + " ";
+        String text = activity.getResources().getString(R.string.app_name) + "\n" + AppLinks.getAppLink() + "\n";
+        text += "\u0631\u06a9\u0648\u0631\u062f \u0645\u0646 \u062f\u0631 " + activity.getResources().getString(R.string.level) + " ";
         switch (level) {
             case 3:
-                text3 += "\u0633\u0648\u0645";
+                text += "\u0633\u0648\u0645";
                 break;
             case 4:
-                text3 += "\u0686\u0647\u0627\u0631\u0645";
+                text += "\u0686\u0647\u0627\u0631\u0645";
                 break;
             case 10:
-                text3 += activity.getResources().getString(R.string.challenge);
+                text += activity.getResources().getString(R.string.challenge);
                 break;
             case 6:
-                text3 += "\u0634\u0634\u0645";
+                text += "\u0634\u0634\u0645";
                 break;
         }
-        return (text3 + " " + RecordStore.getRecord(level) + " ") + "\u0627\u0633\u062a.";
+        return text + " " + RecordStore.getRecord(level) + " " + "\u0627\u0633\u062a.";
     }
 
     /**
@@ -49,8 +48,8 @@ class MenuShareListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.SEND");
-        intent.putExtra("android.intent.extra.TEXT", buildShareText((String) v.getTag()));
+        intent.setAction(Intent.ACTION_SEND);
+        intent.putExtra(Intent.EXTRA_TEXT, buildShareText((String) v.getTag()));
         intent.setType("text/plain");
         activity.startActivity(Intent.createChooser(intent, "\u0627\u0634\u062a\u0631\u0627\u06a9 \u0627\u0632 \u0637\u0631\u06cc\u0642 "));
     }
