@@ -8,9 +8,9 @@ import com.kasaei.mohammad.games.pairs.R;
 
 public class GuideActivity extends BaseActivity {
 	/**
-	 * Called from onResume, so the listener and child animations are set up again on every resume.
+	 * Called from onResume, so the listener and child sizes are set up again on every resume.
 	 */
-	private void animateChildren() {
+	private void sizeChildren() {
 		findViewById(R.id.ic_menu_back).setOnClickListener(new GuideCloseListener(this));
 		LinearLayout ll = findViewById(R.id.linear);
 		int count = ll.getChildCount();
@@ -31,6 +31,6 @@ public class GuideActivity extends BaseActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		animateChildren();
+		sizeChildren();
 	}
 }

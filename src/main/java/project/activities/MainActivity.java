@@ -16,7 +16,7 @@ import project.views.SquareImageButton;
 
 public class MainActivity extends BaseActivity  {
 	View rateUsButton;
-	View otherAppsButton;
+	View shareButton;
 	View guideButton;
 	View aboutButton;
 	SquareImageButton settingsButton;
@@ -24,13 +24,13 @@ public class MainActivity extends BaseActivity  {
 	private Toast exitToast;
 
 	private void setupButtons() {
-		otherAppsButton = findViewById(R.id.ic_menu_otherApps);
+		shareButton = findViewById(R.id.ic_menu_otherApps);
 		rateUsButton = findViewById(R.id.ic_menu_rateUs);
 		guideButton = findViewById(R.id.ic_menu_guide);
 		aboutButton = findViewById(R.id.ic_menu_about_us);
 		settingsButton = findViewById(R.id.ic_menu_settings);
 		rateUsButton.setOnClickListener(new MainRateListener( this));
-		otherAppsButton.setOnClickListener(new MainShareListener( this));
+		shareButton.setOnClickListener(new MainShareListener( this));
 		guideButton.setOnClickListener(new MainGuideListener( this));
 		aboutButton.setOnClickListener(new MainAboutListener( this));
 		settingsButton.setOnClickListener(new MainSettingsListener( this));

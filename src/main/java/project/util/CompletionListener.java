@@ -13,7 +13,7 @@ class CompletionListener implements MediaPlayer.OnCompletionListener {
     }
 
     @Override
-    public void onCompletion(MediaPlayer player2) {
+    public void onCompletion(MediaPlayer mp) {
         // After release the instance cannot be reused. That is why playResource creates a new
         // player for every sound.
         player.pause();

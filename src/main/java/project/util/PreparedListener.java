@@ -4,8 +4,8 @@ import android.media.MediaPlayer;
 
 class PreparedListener implements MediaPlayer.OnPreparedListener {
 
-    final SoundManager     owner;
-    final MediaPlayer       player;
+    final SoundManager owner;
+    final MediaPlayer player;
 
     PreparedListener(SoundManager owner, MediaPlayer player) {
         this.owner = owner;
@@ -13,7 +13,7 @@ class PreparedListener implements MediaPlayer.OnPreparedListener {
     }
 
     @Override
-    public void onPrepared(MediaPlayer mp2) {
+    public void onPrepared(MediaPlayer mp) {
 
         player.start();
     }
