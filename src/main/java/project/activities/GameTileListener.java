@@ -3,7 +3,7 @@ package project.activities;
 import project.G;
 import project.events.CardClickListener;
 
-/** Callback invoked when the player flips a tile. */
+/** Callback invoked when the player taps a tile. */
 class GameTileListener implements CardClickListener {
 
     final GameActivity activity;
